@@ -20,7 +20,7 @@ import com.garrinex.feb21photoframes.Adapters.Adapterr;
 import com.garrinex.feb21photoframes.Common.Comm;
 
 import java.time.Duration;
-import java.util.Collections;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,11 +99,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void nameWithNoDrawableKeepsTheWaitImage() throws InterruptedException {
+    public void bareNameShowsItsFrameAndNameWithNoDrawableKeepsTheWaitImage() throws InterruptedException {
         start();
-        grid.setAdapter(new Adapterr(activity, Collections.singletonList(
+        grid.setAdapter(new Adapterr(activity, Arrays.asList(new Comm("frame2"),
                 new Comm("android.resource://com.garrinex.feb21photoframes/drawable/missing")), activity));
         waitForGlide();
-        assertEquals(colourOf(R.drawable.wait), centre(grid.findViewHolderForAdapterPosition(0).itemView));
+        int shown = centre(grid.findViewHolderForAdapterPosition(0).itemView);
+        // Decoding by resource id may round a channel by one.
+        for (int shift = 0; shift < 32; shift += 8) {
+            assertEquals(colourOf(R.drawable.frame2) >> shift & 0xFF, shown >> shift & 0xFF, 1);
+        }
+        assertEquals(colourOf(R.drawable.wait), centre(grid.findViewHolderForAdapterPosition(1).itemView));
     }
 }

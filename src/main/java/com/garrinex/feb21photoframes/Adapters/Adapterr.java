@@ -69,10 +69,10 @@ public class Adapterr extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 menuItemHolder.menuItemImage.setImageResource(Image2);
 
                 Comm item = list.get(position);
-                // Glide shows R.drawable.wait until the same name resolves, then draws into the
-                // same ImageView.
+                // Glide shows R.drawable.wait until the drawable found above, or else the name
+                // itself, resolves, then draws into the same ImageView.
                 Glide.with(mContext)
-                        .load(item.getImageName())
+                        .load(Image2 != 0 ? (Object) Image2 : item.getImageName())
                         .placeholder(R.drawable.wait)
                         .into(menuItemHolder.menuItemImage);
 

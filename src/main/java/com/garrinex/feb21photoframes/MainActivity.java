@@ -22,7 +22,6 @@ public class MainActivity extends Activity implements Click {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Glide reads a bare name as a file path, so each frame is named by its resource URI.
         for (int i = 1; i <= 6; i++) {
             list.add(new Comm("android.resource://" + getPackageName() + "/drawable/frame" + i));
         }

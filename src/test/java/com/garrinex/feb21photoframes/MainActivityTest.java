@@ -105,9 +105,10 @@ public class MainActivityTest {
                 new Comm("android.resource://com.garrinex.feb21photoframes/drawable/missing")), activity));
         waitForGlide();
         int shown = centre(grid.findViewHolderForAdapterPosition(0).itemView);
+        int frame2 = colourOf(R.drawable.frame2);
         // Decoding by resource id may round a channel by one.
         for (int shift = 0; shift < 32; shift += 8) {
-            assertEquals(colourOf(R.drawable.frame2) >> shift & 0xFF, shown >> shift & 0xFF, 1);
+            assertEquals(frame2 >> shift & 0xFF, shown >> shift & 0xFF, 1);
         }
         assertEquals(colourOf(R.drawable.wait), centre(grid.findViewHolderForAdapterPosition(1).itemView));
     }

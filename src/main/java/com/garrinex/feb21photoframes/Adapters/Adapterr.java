@@ -65,14 +65,14 @@ public class Adapterr extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 String imageUri = list.get(position).getImageName();
                 // getIdentifier returns 0 when no drawable has this name.
-                int Image2 = mContext.getResources().getIdentifier(imageUri, "drawable", mContext.getPackageName());
-                menuItemHolder.menuItemImage.setImageResource(Image2);
+                int drawableId = mContext.getResources().getIdentifier(imageUri, "drawable", mContext.getPackageName());
+                menuItemHolder.menuItemImage.setImageResource(drawableId);
 
                 Comm item = list.get(position);
                 // Glide shows R.drawable.wait until the drawable found above, or else the name
                 // itself, resolves, then draws into the same ImageView.
                 Glide.with(mContext)
-                        .load(Image2 != 0 ? (Object) Image2 : item.getImageName())
+                        .load(drawableId != 0 ? (Object) drawableId : item.getImageName())
                         .placeholder(R.drawable.wait)
                         .into(menuItemHolder.menuItemImage);
 

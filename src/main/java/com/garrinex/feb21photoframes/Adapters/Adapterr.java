@@ -68,11 +68,10 @@ public class Adapterr extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 int drawableId = mContext.getResources().getIdentifier(imageUri, "drawable", mContext.getPackageName());
                 menuItemHolder.menuItemImage.setImageResource(drawableId);
 
-                Comm item = list.get(position);
                 // Glide shows R.drawable.wait until the drawable found above, or else the name
                 // itself, resolves, then draws into the same ImageView.
                 Glide.with(mContext)
-                        .load(drawableId != 0 ? (Object) drawableId : item.getImageName())
+                        .load(drawableId != 0 ? drawableId : imageUri)
                         .placeholder(R.drawable.wait)
                         .into(menuItemHolder.menuItemImage);
 

@@ -30,12 +30,12 @@ public class Adapterr extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     private int lastPosition = -1;
 
-    Click myClicked;
+    Click clickListener;
 
-    public Adapterr(Context mContext, List<Comm> list, Click myClicked) {
+    public Adapterr(Context mContext, List<Comm> list, Click clickListener) {
         this.mContext = mContext;
         this.list = list;
-        this.myClicked = myClicked;
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class Adapterr extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         // The position is read when the tap happens, not the bound position, so it
                         // follows items that moved after binding.
-                        myClicked.onClickMe(v, menuItemHolder.getPosition());
+                        clickListener.onClickMe(v, menuItemHolder.getPosition());
                     }
                 });
 

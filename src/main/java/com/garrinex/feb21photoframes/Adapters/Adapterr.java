@@ -45,10 +45,10 @@ public class Adapterr extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View linearLayoutView = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.style_small, parent, false);
 
-        return new MenuItemViewHolder(linearLayoutView);
+        return new MenuItemViewHolder(itemView);
     }
 
     @SuppressLint("ClickableViewAccessibility")
